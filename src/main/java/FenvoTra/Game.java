@@ -537,6 +537,8 @@ Image   add(String ID)
         retrysel =1;
         // Must run last: it sets the starting screen to 10 after init has loaded the images.
         LoadADImg();
+        // The ad page is fetched beside the logo, so a slow network does not hold it up.
+        new Thread() { public void run() { ADNetworkLoad(); } }.start();
    }
 
     /**
