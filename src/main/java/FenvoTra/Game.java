@@ -19,14 +19,16 @@ import javax.microedition.media.Player;
 import javax.microedition.midlet.MIDlet;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.sensor.Data;
+import javax.microedition.sensor.DataListener;
 import javax.microedition.sensor.SensorConnection;
 import javax.microedition.sensor.SensorInfo;
+import javax.microedition.sensor.SensorManager;
 
 /**
  * Single canvas that draws and handles input for every screen; paint, the touch handlers and the
  * key handler all branch on the current M.GameScreen value.
  */
-public class Game extends Canvas implements Runnable{
+public class Game extends Canvas implements Runnable, DataListener{
 
     MIDlet mid;
     private RecordStore rs = null;
@@ -539,6 +541,14 @@ Image   add(String ID)
         LoadADImg();
         // The ad page is fetched beside the logo, so a slow network does not hold it up.
         new Thread() { public void run() { ADNetworkLoad(); } }.start();
+        // A phone without an accelerometer finds none and keeps the key and touch steering.
+        try {
+            asensorinfo = SensorManager.findSensors("acceleration", null);
+            sensorinfo = asensorinfo[0];
+            mconnection = (SensorConnection) Connector.open(sensorinfo.getUrl());
+            mconnection.setDataListener(this, 1);
+        } catch (Exception e) {
+        }
    }
 
     /**

@@ -6,4 +6,5 @@ package javax.microedition.sensor;
 import javax.microedition.io.Connection;
 
 public interface SensorConnection extends Connection {
+    void setDataListener(DataListener listener, int bufferSize);
 }
