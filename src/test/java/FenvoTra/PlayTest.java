@@ -1,0 +1,45 @@
+package FenvoTra;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.Test;
+
+/** Job 5: Play scrolls the menu away, then the ball plays, scores and steers until the round ends. */
+public class PlayTest {
+    @Test
+    public void roundScoresSteersAndEnds() {
+        Game g = GameRunner.menu();
+        GameRunner.touch(120, 100);
+        List<Integer> seen = new ArrayList<Integer>();
+        long end = System.currentTimeMillis() + 10000;
+        while (M.GameScreen != M.GamePlay && System.currentTimeMillis() < end) {
+            if (seen.isEmpty() || seen.get(seen.size() - 1) != M.GameScreen) {
+                seen.add(M.GameScreen);
+            }
+            GameRunner.sleep(2);
+        }
+        // Screen 5 lasts a single frame.
+        assertTrue(seen.toString(),
+                seen.equals(Arrays.asList(5, 6, 7)) || seen.equals(Arrays.asList(6, 7)));
+        GameRunner.waitFor(M.GamePlay, 100);
+        int score = g.score;
+        GameRunner.sleep(600);
+        assertTrue(g.score > score);
+        GameRunner.key(Canvas.LEFT);
+        int x = g.Player.x;
+        GameRunner.sleep(300);
+        assertTrue(g.Player.x < x);
+        // The right half of the 128x160 touch area steers right.
+        GameRunner.touch(100, 80);
+        x = g.Player.x;
+        GameRunner.sleep(300);
+        assertTrue(g.Player.x > x);
+        GameRunner.waitFor(M.GameOver, 60000);
+    }
+}
