@@ -24,11 +24,16 @@ public class RulesTest {
         assertFalse(g.CircRectsOverlap(0, 0, 10, 10, 5, 16, 5));
     }
 
-    /** Runs one frame with the ball on ledge 10, which carries the gift; the others are far below. */
-    private static void pickUp(int gift) {
+    /** Moves every ledge far below the screen, with no gift. */
+    private static void clearLedges() {
         for (int i = 0; i < g.mSweet.length; i++) {
             g.mSweet[i].setSweet(0, 1000, 20, true);
         }
+    }
+
+    /** Runs one frame with the ball on ledge 10, which carries the gift; the others are far below. */
+    private static void pickUp(int gift) {
+        clearLedges();
         int r = g.mImg_BallJump[0].getWidth() / 2;
         g.Player.x = 100;
         g.Player.y = 150;
@@ -64,9 +69,7 @@ public class RulesTest {
 
     @Test
     public void ledgeLeavingTheTopComesBackDiffBelowTheLastOne() {
-        for (int i = 0; i < g.mSweet.length; i++) {
-            g.mSweet[i].setSweet(0, 1000, 20, true);
-        }
+        clearLedges();
         g.Player.y = 150;
         g.mSweet[4].y = 300;
         g.mSweet[5].y = -g.mImg_strip.getWidth();
