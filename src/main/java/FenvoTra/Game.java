@@ -1746,7 +1746,7 @@ class SavedValue {
             // screen 11 or shows the end ad on screen 12.
             if ( M.GameScreen == 11||  M.GameScreen == 12)
         {            
-               if (check_touch(x, y, mMaxX/2 - mTexAdd1.getWidth(), mMaxY/2 - mTexAdd1.getHeight(), mTexAdd1.getWidth(), mTexAdd1.getHeight()))
+               if (check_touch(x, y, mMaxX/2 - mTexAdd1.getWidth()/2, mMaxY/2 - mTexAdd1.getHeight()/2, mTexAdd1.getWidth(), mTexAdd1.getHeight()))
         {
                 
                 adlink();	

@@ -18,7 +18,7 @@ public class AdScreenTest {
         Game g = GameRunner.start();
         GameRunner.waitFor(M.Gamead1, 15000);
         assertEquals(GameRunner.rgb(g.mTexAdd1, 0, 0), GameRunner.pixel(120, 160));
-        GameRunner.touch(70, 110);
+        GameRunner.touch(180, 220);
         GameRunner.touch(10, 310);
         g.keyPressed(-6);
         GameRunner.sleep(500);
