@@ -335,6 +335,8 @@ public String getDataFromUrl(String url) throws IOException {
     long len = 0;
     int ch = 0;
     // Any response other than 200 throws before the body is read.
+    try
+    {
     c = (HttpConnection) Connector.open(url);
 
     is = c.openInputStream();
@@ -360,8 +362,14 @@ public String getDataFromUrl(String url) throws IOException {
             b.append((char) ch);
         }
     }
+    }finally
+    {
+    // The stream and the connection are closed even when the status is not 200 or a read throws.
+    if(is != null)
     is.close();
+    if(c != null)
     c.close();
+    }
 
     return b.toString();
 }
@@ -614,12 +622,15 @@ Image   add(String ID)
         {
             try
             {
+                // A store that is still open cannot be deleted; openRecStore opens it afresh.
+                rs.closeRecordStore();
                 RecordStore.deleteRecordStore( WIN_REC_STORE );
             }
             catch (Exception error)
             {
 
             }
+            openRecStore();
         }
             
     }
@@ -1005,6 +1016,8 @@ Image   add(String ID)
                 else                {
                     sy = mCloud[i - 1].y + Math.abs(mRand.nextInt() %( mMaxY/3)) + mImg_cloud[1].getWidth();
                 }
+                mCloud[i].x = x;
+                mCloud[i].y = sy;
             }
         }
      
@@ -1913,7 +1926,7 @@ class SavedValue {
 		
 		case  1:
 		
-                        if (selselect == 1)			
+                        if (selselect <= 1)			
 				selselect = 6;
             		else			
 				selselect--;
@@ -1922,7 +1935,7 @@ class SavedValue {
 	
 		case  2:
 			
-			  if (selselect == 1)
+			  if (selselect <= 1)
 				selselect = 6;
       			else
 				selselect--;					
@@ -2279,7 +2292,7 @@ class SavedValue {
         {
             try
             {
-                soundplay[i].deallocate();
+                soundplay[i].close();
                 soundplay[i] = Manager.createPlayer(this.getClass().getResourceAsStream("/bg.mid"), "audio/midi");
 
                 soundplay[i].realize();

@@ -12,6 +12,13 @@ public class MenuTest {
     public void highlightWrapsAndFireOpensEachButton() {
         Game g = GameRunner.menu();
         assertEquals(1, g.selselect);
+        // A touch off the buttons clears the highlight; up from there wraps to the last button.
+        GameRunner.touch(10, 10);
+        assertEquals(0, g.selselect);
+        GameRunner.key(Canvas.UP);
+        assertEquals(6, g.selselect);
+        GameRunner.key(Canvas.DOWN);
+        assertEquals(1, g.selselect);
         GameRunner.key(Canvas.UP);
         assertEquals(6, g.selselect);
         GameRunner.key(Canvas.DOWN);
