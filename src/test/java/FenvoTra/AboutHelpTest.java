@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
 
-/** Job 10: About and Help show their pages; fire or -7 returns to the menu. */
+/** About and Help show their pages; fire or -7 returns to the menu. */
 public class AboutHelpTest {
     @Test
     public void aboutAndHelpShowTheirPagesAndReturn() {

@@ -10,7 +10,7 @@ import java.util.Vector;
 import org.junit.Test;
 import org.microemu.app.ui.Message;
 
-/** Job 3: the ad page fetched at start gives the ad screen its downloaded ad. */
+/** The ad page fetched at start gives the ad screen its downloaded ad. */
 public class AdDownloadTest {
     @Test
     public void downloadedAdIsDrawnAndDoesNotOpenTheStore() throws Exception {

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 3's failures leave the bundled ad; the page is cut into links by split. */
+/** A failed ad fetch leaves the bundled ad; the page is cut into links by split. */
 public class AdFallbackTest {
     @BeforeClass
     public static void startWithAFailingAdServer() throws Exception {

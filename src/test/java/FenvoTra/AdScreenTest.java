@@ -9,7 +9,7 @@ import java.util.Vector;
 import org.junit.Test;
 import org.microemu.app.ui.Message;
 
-/** Job 2: the ad screen shows the bundled ad, opens the store link, and -7 skips to the menu. */
+/** The ad screen shows the bundled ad, opens the store link, and -7 skips to the menu. */
 public class AdScreenTest {
     @Test
     public void adDownloadAndLeftSoftKeyOpenTheStoreAndRightSoftKeySkips() {

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertSame;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
-/** Job 12: Exit shows the exit ad screen, whose Exit button ends the MIDlet. */
+/** Exit shows the exit ad screen, whose Exit button ends the MIDlet. */
 public class ExitTest {
     @Test
     public void exitAdScreensExitButtonEndsTheMidlet() {

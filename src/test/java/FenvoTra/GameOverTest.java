@@ -8,7 +8,7 @@ import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
 
-/** Job 8: game over stores a new best score in db2, and fire scrolls back to the menu. */
+/** Game over stores a new best score in db2, and fire scrolls back to the menu. */
 public class GameOverTest {
     @Test
     public void gameOverStoresTheBestScoreAndRetryReturnsToTheMenu() throws Exception {

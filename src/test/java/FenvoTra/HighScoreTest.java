@@ -7,7 +7,7 @@ import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
 
-/** Job 9: the high-score screen shows the best score stored in db2; Back returns. */
+/** The high-score screen shows the best score stored in db2; Back returns. */
 public class HighScoreTest {
     @Test
     public void showsTheStoredBestAndBackReturns() throws Exception {

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
 
-/** Job 4: the menu highlight wraps over buttons 1 to 6, and fire opens each one. */
+/** The menu highlight wraps over buttons 1 to 6, and fire opens each one. */
 public class MenuTest {
     @Test
     public void highlightWrapsAndFireOpensEachButton() {

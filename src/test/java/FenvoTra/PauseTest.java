@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 7: -6 or pauseApp pauses play and freezes it; -6 or a touch resumes. */
+/** -6 or pauseApp pauses play and freezes it; -6 or a touch resumes. */
 public class PauseTest {
     @Test
     public void pauseFreezesPlayUntilResumed() {

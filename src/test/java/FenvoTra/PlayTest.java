@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
 
-/** Job 5: Play scrolls the menu away, then the ball plays, scores and steers until the round ends. */
+/** Play scrolls the menu away, then the ball plays, scores and steers until the round ends. */
 public class PlayTest {
     @Test
     public void roundScoresSteersAndEnds() {

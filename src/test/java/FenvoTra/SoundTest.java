@@ -7,7 +7,7 @@ import javax.microedition.media.Player;
 
 import org.junit.Test;
 
-/** Job 11: with sound on the music plays during play only; Sound off keeps it still. */
+/** With sound on the music plays during play only; Sound off keeps it still. */
 public class SoundTest {
     @Test
     public void musicPlaysInPlayOnlyWhileSoundIsOn() {

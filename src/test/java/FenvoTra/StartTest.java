@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Display;
 
 import org.junit.Test;
 
-/** Job 1: the start ad lets the game start; logo, splash, ad screen, then the menu after skip. */
+/** The start ad lets the game start; logo, splash, ad screen, then the menu after skip. */
 public class StartTest {
     @Test
     public void logoThenSplashThenAdScreenThenMenuAfterSkip() {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.microemu.cldc.sensor.Connection;
 
-/** Job 6: an accelerometer reading steers the ball during play. */
+/** An accelerometer reading steers the ball during play. */
 public class TiltTest {
     @Test
     public void readingWithPositiveXSteersLeftAndOtherwiseRight() {
