@@ -50,7 +50,7 @@ public class FenvoTra_2 extends MIDlet{
     		 // their state.
     		 if(M.GameScreen==M.GamePlay) {
 				  g.checkpause = true;
-				  M.GameScreen = M.Game_Pause;
+				  M.GameScreen = M.GamePause;
 			  }	
     		
 		} catch (MediaException ex) {

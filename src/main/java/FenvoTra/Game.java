@@ -416,7 +416,7 @@ Image   add(String ID)
     {
         // Screen 10 is the logo screen, so the game starts on the logo as soon as construction
         // finishes.
-        M.GameScreen = 10;
+        M.GameScreen = M.GameLogo;
         download=add("download.png");
         skip=add("skipAD.png");
         mTexAdd1=add("add0.jpg");
@@ -440,11 +440,11 @@ Image   add(String ID)
             drawImgInt( g,mTexAdd1, mMaxX/2, mMaxY/2);
         }
         DrawImg(g,download, 0, mMaxY-download.getHeight());
-        if (M.GameScreen == 11)
+        if (M.GameScreen == M.GameStartAd)
         {
             DrawImg(g,skip,   mMaxX-skip.getWidth(),   mMaxY-skip.getHeight()); 
         }
-        if (M.GameScreen == 12)
+        if (M.GameScreen == M.GameEndAd)
         {
          DrawImg(g,exitad,   mMaxX-skip.getWidth(),   mMaxY-skip.getHeight());    
         }
@@ -484,7 +484,7 @@ Image   add(String ID)
 
         }else
         {
-         M.GameScreen = 11;   
+         M.GameScreen = M.GameStartAd;   
         }
         
     }
@@ -498,10 +498,10 @@ Image   add(String ID)
         try
         {
            soundplay[0].stop();
-           if (M.GameScreen == 1)
+           if (M.GameScreen == M.GamePlay)
            {
                checkpause=true;
-               M.GameScreen = 13;
+               M.GameScreen = M.GamePause;
            }
         }
         catch (MediaException ex) {
@@ -518,15 +518,16 @@ Image   add(String ID)
         // Other values draw nothing.
         switch(M.GameScreen)
         {
-        case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8:
-        case 9:case 13:
+        case M.GameStart: case M.GamePlay: case M.GameOver: case M.GameHighScore:
+        case M.GameRetry2Start: case M.GameGoingtoStart: case M.GameGoingtoUp: case M.GameReady:
+        case M.GameAboutus: case M.GameHelp: case M.GamePause:
             gamepaint(g);
         break;
-        case 10:
+        case M.GameLogo:
             Logo(g);
         break;
-        case 11:
-        case 12:
+        case M.GameStartAd:
+        case M.GameEndAd:
             GameAD(g);
          break;
          default:
@@ -916,7 +917,7 @@ Image   add(String ID)
         signbordSel=0;
         
         // Screen 0 is the main menu.
-        M.GameScreen = 0;
+        M.GameScreen = M.GameStart;
     }
 
     /**
@@ -1125,12 +1126,12 @@ Image   add(String ID)
                 msg[j].y = -mMaxY;
             }
             retrysel=0;
-            M.GameScreen=2;
+            M.GameScreen=M.GameOver;
         }
     }
     
     void GameGoingtoStartScreen()    {
-        M.GameScreen = 6;
+        M.GameScreen = M.GameGoingtoUp;
     }
 
     /**
@@ -1153,7 +1154,7 @@ Image   add(String ID)
             
         }
         if (iconY > mMaxY - mImg_Exit[0].getHeight())        {
-            M.GameScreen = 0;
+            M.GameScreen = M.GameStart;
             gameReset();
         }
        	
@@ -1183,7 +1184,7 @@ Image   add(String ID)
              mSweet[i].y -= M.decMy;
             if (hilly < -mImg_hillH)            {
                 hilly = -mImg_hillH;
-                M.GameScreen = 7;
+                M.GameScreen = M.GameReady;
                 s = 1;
                 speenCounter = 0;
                 counter = 0;
@@ -1219,7 +1220,7 @@ class SavedValue {
     {
    g.setColor(198,226,255);
     g.fillRect(0, 0,getWidth(), getHeight());
-        if (M.GameScreen == 1 && M.GameScreen != 7)       {
+        if (M.GameScreen == M.GamePlay && M.GameScreen != M.GameReady)       {
   try{
       if(soundSel ==0){
       // A state of 400 is Player.STARTED; music is restarted only when it is not already playing
@@ -1239,16 +1240,16 @@ class SavedValue {
  
                 catch (MediaException ex) {ex.printStackTrace();}
    }
-        if ( M.GameScreen == 6)
+        if ( M.GameScreen == M.GameGoingtoUp)
          GameGoingtoupScreen();
             
-        if ( M.GameScreen == 7)            {
+        if ( M.GameScreen == M.GameReady)            {
             
             counter++;
             
             // The start phase lasts 50 frames before play (screen 1) begins.
             if (counter > 50)            {
-                M.GameScreen = 1;
+                M.GameScreen = M.GamePlay;
             }
             if (counter % 5 == 0 && Player.pos < 3)            {
                 Player.pos++;
@@ -1256,15 +1257,15 @@ class SavedValue {
         }
         
         
-        if  (M.GameScreen == 5)
+        if  (M.GameScreen == M.GameGoingtoStart)
         {
             GameGoingtoStartScreen();
         }
-        else if  (M.GameScreen == 1)
+        else if  (M.GameScreen == M.GamePlay)
         {
             GameLogic();
         }
-        else if  (M.GameScreen == 4)        {
+        else if  (M.GameScreen == M.GameRetry2Start)        {
              Player.vy = 0;
              Player.y = -mImg_BallJump[0].getHeight();
             Retry2Start();
@@ -1277,7 +1278,7 @@ class SavedValue {
         g.drawImage(mImg_BallJump[0], playX+50 ,playY+65, 0);
         
         // birdPos steps 1–4 and skips drawing on the frame it wraps to 0.
-        if (M.GameScreen == 0)        {
+        if (M.GameScreen == M.GameStart)        {
             if (birdPos < 4)            {
                  birdPos++;
                  g.drawImage(mImg_cloud[birdPos % 4], mMaxX-10, mMaxY-50, 0);
@@ -1369,12 +1370,12 @@ class SavedValue {
             
        
 
-       if (M.GameScreen != 0 && M.GameScreen != 6 && M.GameScreen != 4) {	
+       if (M.GameScreen != M.GameStart && M.GameScreen != M.GameGoingtoUp && M.GameScreen != M.GameRetry2Start) {	
          g.drawImage(mImg_bg_strip, 0, 0,  0);
 
        }
         int i;
-              for (i = 0; i < 5 && M.GameScreen != 4; i++)
+              for (i = 0; i < 5 && M.GameScreen != M.GameRetry2Start; i++)
         {
             if (birdPos < 4)            {
                 birdPos++;
@@ -1396,8 +1397,8 @@ class SavedValue {
                 }
             }
             
-            if (M.GameScreen != 6 && M.GameScreen != 7)            {
-                if (!Player.tuch && M.GameScreen !=0 && M.GameScreen != 5)                {
+            if (M.GameScreen != M.GameGoingtoUp && M.GameScreen != M.GameReady)            {
+                if (!Player.tuch && M.GameScreen !=M.GameStart && M.GameScreen != M.GameGoingtoStart)                {
 			 	// In the air, the facing direction comes from the last recorded x; a rightward
 			 	// move uses the mirrored frames.
 			 	if (catDir.get() > catDir.oldValue)			 	{
@@ -1421,7 +1422,7 @@ class SavedValue {
 					g.drawImage(catMirrorImg[Player.pos % 6],  Player.x,  Player.y,  0);
 		}
             }    
-            else if (M.GameScreen != 0 && M.GameScreen != 5)            {
+            else if (M.GameScreen != M.GameStart && M.GameScreen != M.GameGoingtoStart)            {
 			// Records x on every landed frame, so the next comparison gives the direction of
 			// movement.
 			catDir.set(Player.x);
@@ -1445,7 +1446,7 @@ class SavedValue {
                         else if (isLeft == false)                        {
 				g.drawImage(catMirrorImg[catPos % 6],  Player.x,  Player.y +5 ,  0);
 				
-			}   if(M.GameScreen != 0 )
+			}   if(M.GameScreen != M.GameStart )
                 {if (catPos < 6)                {
                     catPos++;
                 }
@@ -1455,7 +1456,7 @@ class SavedValue {
     }
     }
     else            {
-            if (M.GameScreen != 0 && M.GameScreen != 6)
+            if (M.GameScreen != M.GameStart && M.GameScreen != M.GameGoingtoUp)
            {
             g.drawImage(mImg_Ballfade[Player.pos % 4],  Player.x,  Player.y - 5,  0);
            }
@@ -1463,7 +1464,7 @@ class SavedValue {
 	
 	
 
-            if (M.GameScreen == 1)            {
+            if (M.GameScreen == M.GamePlay)            {
                 
                 if (fly_in_Y <= mMaxY + 10)                {
                     
@@ -1499,7 +1500,7 @@ class SavedValue {
                 }
             }
            /**High Score*/
-         if(M.GameScreen==3){
+         if(M.GameScreen==M.GameHighScore){
           String str = "" + readRecords1();
           int highs=readRecords1();
           g.drawImage(mImg_bgsky, getWidth()/2,getHeight()/2,3);
@@ -1515,7 +1516,7 @@ class SavedValue {
             default:
             }
          }
-        if (M.GameScreen == 8)        {    
+        if (M.GameScreen == M.GameAboutus)        {    
             g.drawImage(mImg_bgsky, 0, 0,  0);
             g.setColor(0, 0, 0);
             g.fillRect(0, 0, getWidth(), getHeight());
@@ -1529,7 +1530,7 @@ class SavedValue {
             }
         }
         
-        if (M.GameScreen == 9)        {    
+        if (M.GameScreen == M.GameHelp)        {    
             g.drawImage(mImg_bgsky, 0, 0,  0);
             g.setColor(0, 0, 0);
             g.fillRect(0, 0, getWidth(), getHeight());
@@ -1542,7 +1543,7 @@ class SavedValue {
             default:
             }
         }
-     if (M.GameScreen == 2)        {
+     if (M.GameScreen == M.GameOver)        {
         String str = "" + score;
         // Runs every frame while the game-over screen is shown; only a new best score is written.
         WinnerRes(""+score+"" );
@@ -1557,7 +1558,7 @@ class SavedValue {
             default:
             }
     }
-     if (M.GameScreen == 1)        {
+     if (M.GameScreen == M.GamePlay)        {
          g.drawImage(mImg_DScore, 0,mImg_toppinsH, 0);
           Draw_number(g, score,  mImg_DScore.getWidth()+10, mImg_toppinsH);
          int k = 5;           
@@ -1583,7 +1584,7 @@ class SavedValue {
                     } 
      }
      
-    if (M.GameScreen == 13)            {
+    if (M.GameScreen == M.GamePause)            {
            System.out.print("Screen  Game_Pause"+M.GameScreen);
            g.drawImage(mImg_DScore, 0,mImg_toppinsH, 0);
           Draw_number(g, score,  mImg_DScore.getWidth()+10, mImg_toppinsH);
@@ -1617,7 +1618,7 @@ class SavedValue {
      * up to half the sprite past the right edge.
      */
     public void onAccelerationChanged(float x, float y, float z) {
-        if (M.GameScreen != 1)         {
+        if (M.GameScreen != M.GamePlay)         {
             acx = 0;
             return;
         }
@@ -1670,7 +1671,7 @@ class SavedValue {
      {
          switch(M.GameScreen)
           {
-            case 0:
+            case M.GameStart:
 		 exitch = false;
                     if (check_touch(x, y, playX - (mImg_btn.getWidth() / 2), playY - (mImg_btn.getHeight() / 2)-60, mImg_btn.getWidth(),mImg_btn.getHeight()))                    {
                         selselect = 1;
@@ -1694,7 +1695,7 @@ class SavedValue {
                         selselect = 2;
                     }
             break;
-              case 1:
+              case M.GamePlay:
                     if (check_touch(x, y, 0, mMaxY - mImg_playpause[1].getHeight(), mImg_playpause[0].getWidth(), mImg_playpause[0].getHeight()) )
                     {
 			if (!checkpause)					
@@ -1704,7 +1705,7 @@ class SavedValue {
                     }
             break;
 
-            case 2:
+            case M.GameOver:
 
                 if (check_touch(x, y, (mMaxX - mImg_Retry[0].getWidth()) / 2, mMaxY - mImg_Retry[0].getHeight(), mImg_Retry[0].getWidth(), mImg_Retry[0].getHeight()))
                 {
@@ -1713,7 +1714,7 @@ class SavedValue {
             
             break;
 
-            case 3:
+            case M.GameHighScore:
                
                     if (check_touch(x, y, (mMaxX - mImg_Back[0].getWidth()) / 2, mMaxY - mImg_Back[0].getHeight(), mImg_Back[0].getWidth(), mImg_Back[0].getHeight()))                {
                         backselselect=1;
@@ -1722,7 +1723,7 @@ class SavedValue {
                     }
            
             break;
-             case 8:
+             case M.GameAboutus:
                
                     if (check_touch(x, y, (mMaxX - mImg_Back[0].getWidth()) / 2, mMaxY - mImg_Back[0].getHeight(), mImg_Back[0].getWidth(), mImg_Back[0].getHeight()))            {
                         backselselect=1;
@@ -1732,7 +1733,7 @@ class SavedValue {
            
             break;
 
-            case 9:
+            case M.GameHelp:
                
                     if (check_touch(x, y, (mMaxX - mImg_Back[0].getWidth()) / 2, mMaxY - mImg_Back[0].getHeight(), mImg_Back[0].getWidth(), mImg_Back[0].getHeight()))
                     {
@@ -1742,7 +1743,7 @@ class SavedValue {
                     }
             
             break;
-		case 13:
+		case M.GamePause:
 		
 			if (check_touch(x, y, 0, 0, mMaxX, mMaxY))
 			{
@@ -1757,7 +1758,7 @@ class SavedValue {
         public void pointerReleased(int x, int y) {
             // Touching the ad image or the download button opens the link; skip starts the game on
             // screen 11 or shows the end ad on screen 12.
-            if ( M.GameScreen == 11||  M.GameScreen == 12)
+            if ( M.GameScreen == M.GameStartAd||  M.GameScreen == M.GameEndAd)
         {            
                if (check_touch(x, y, mMaxX/2 - mTexAdd1.getWidth()/2, mMaxY/2 - mTexAdd1.getHeight()/2, mTexAdd1.getWidth(), mTexAdd1.getHeight()))
         {
@@ -1771,11 +1772,11 @@ class SavedValue {
         }
             if (check_touch(x, y, mMaxX-skip.getWidth(), mMaxY-skip.getHeight(), skip.getWidth(), skip.getHeight()))
         {
-                    if ( M.GameScreen == 11)
+                    if ( M.GameScreen == M.GameStartAd)
                     {
                         gameInit();
                     }
-                    if ( M.GameScreen == 12)                    {
+                    if ( M.GameScreen == M.GameEndAd)                    {
                         vservMidlet = mid;
                         // The end ad is shown only once; later presses return without effect.
                         if (isEndInstanceRunning) return;
@@ -1799,25 +1800,25 @@ class SavedValue {
       
       switch(M.GameScreen)
           {
-            case 0:
+            case M.GameStart:
                 selselect = 0;
                      if (check_touch(x, y, playX - (mImg_btn.getWidth() / 2 ), playY - (mImg_btn.getHeight() / 2) - 60, mImg_btn.getWidth(),mImg_btn.getHeight()))                    {
                         selselect = 0;
                         signbordSel = 1;
                        backselselect=0;
-                        M.GameScreen = 5;
+                        M.GameScreen = M.GameGoingtoStart;
                     }
 
                     if (check_touch(x, y, playX - (mImg_btn.getWidth() / 2)+40, playY - (mImg_btn.getHeight() / 2) - 30, mImg_btn.getWidth(),mImg_btn.getWidth()))                    {
                         selselect = 0;
                         backselselect=0;
-                        M.GameScreen = 3;
+                        M.GameScreen = M.GameHighScore;
                     }
                     if (check_touch(x, y, playX - (mImg_btn.getWidth() / 2)+40, playY - (mImg_btn.getHeight() / 2) +30, mImg_btn.getWidth(),mImg_btn.getHeight()))                    {
                         selselect = 0;
                         if(!exitch)
                 {                          
-                            M.GameScreen = 12;
+                            M.GameScreen = M.GameEndAd;
                 }
                     }
                     if (check_touch(x, y, playX - (mImg_btn.getWidth() / 2)-40, playY - (mImg_btn.getHeight() / 2) +30, mImg_btn.getWidth(),mImg_btn.getHeight()))                    {
@@ -1837,20 +1838,20 @@ class SavedValue {
                      if (check_touch(x, y, playX - (mImg_btn.getWidth() / 2), playY - (mImg_btn.getHeight() / 2), mImg_btn.getWidth(),mImg_btn.getHeight()))                    {
                         selselect = 0;                      
                         backselselect=0;
-                        M.GameScreen = 9;      
+                        M.GameScreen = M.GameHelp;      
                     }
                      if (check_touch(x, y, playX - (mImg_btn.getWidth() / 2)-40, playY - (mImg_btn.getHeight() / 2) - 30, mImg_btn.getWidth(),mImg_btn.getHeight()))                    {
                         selselect = 0;                     
                         backselselect=0;
-                        M.GameScreen = 8;              
+                        M.GameScreen = M.GameAboutus;              
                     }
                
             break;
 
-            case 1:
+            case M.GamePlay:
                 if(checkpause)
                 {
-                    M.GameScreen = 13;
+                    M.GameScreen = M.GamePause;
                 }
                 // The left half of a TX-wide area steers left and the right half steers right.
                 if (check_touch(x, y, 0, 0, TX/2, TY) )                {
@@ -1862,46 +1863,46 @@ class SavedValue {
                 
             break;
 
-            case 2:
+            case M.GameOver:
                     retrysel=0;
                     if (check_touch(x, y, (mMaxX - mImg_Retry[0].getWidth()) / 2, mMaxY - mImg_Retry[0].getHeight(), mImg_Retry[0].getWidth(), mImg_Retry[0].getHeight()))
                 {
                         retrysel=0;
-                       M.GameScreen = 4;
+                       M.GameScreen = M.GameRetry2Start;
                 }
 
                break;
 
-            case 3:
+            case M.GameHighScore:
                 
                     if (check_touch(x, y, (mMaxX - mImg_Back[0].getWidth()) / 2, mMaxY - mImg_Back[0].getHeight(), mImg_Back[0].getWidth(), mImg_Back[0].getHeight()))
                 {
                         backselselect=0;
-                        M.GameScreen = 0;
+                        M.GameScreen = M.GameStart;
                 }
             // Case 3 falls through into the 8 and 9 cases, which repeat the same Back-button test.
-            case 8:
+            case M.GameAboutus:
                 backselselect=0;
                 if (check_touch(x, y, (mMaxX - mImg_Back[0].getWidth()) / 2, mMaxY - mImg_Back[0].getHeight(), mImg_Back[0].getWidth(), mImg_Back[0].getHeight()))
                 {
                     backselselect=0;
-                    M.GameScreen = 0;
+                    M.GameScreen = M.GameStart;
                 }
 				
-            case 9:
+            case M.GameHelp:
                 backselselect=0;
                 if (check_touch(x, y, (mMaxX - mImg_Back[0].getWidth()) / 2, mMaxY - mImg_Back[0].getHeight(), mImg_Back[0].getWidth(), mImg_Back[0].getHeight()))
                 {
                     backselselect=0;
-                    M.GameScreen = 0;
+                    M.GameScreen = M.GameStart;
                 }
 
                 break;
-            case 13:
+            case M.GamePause:
 		if (check_touch(x, y, 0, 0, mMaxX, mMaxY))
 			{
                             
-			  M.GameScreen = 1;
+			  M.GameScreen = M.GamePlay;
                             
                 System.out.println("Released ");
 			}
@@ -1919,7 +1920,7 @@ class SavedValue {
         switch(M.GameScreen)
         {
       
-        case 0:
+        case M.GameStart:
 		
 		switch( key)
 		{
@@ -1962,7 +1963,7 @@ class SavedValue {
 		case  8:
                     if (selselect == 1)
                     {
-                            M.GameScreen = 5;
+                            M.GameScreen = M.GameGoingtoStart;
                              selselect = 0;
                              signbordSel = 1;
                          
@@ -1983,20 +1984,20 @@ class SavedValue {
                     if (selselect == 3)
                     {
                         backselselect=0;
-                        M.GameScreen = 3;
+                        M.GameScreen = M.GameHighScore;
                     }
                     if (selselect == 2)
                     {
                         backselselect=0;
-                        M.GameScreen = 8;
+                        M.GameScreen = M.GameAboutus;
                     }
                      if (selselect == 4)    {
                         backselselect=0;
-                         M.GameScreen = 9;
+                         M.GameScreen = M.GameHelp;
                     }
                      if (selselect == 6)
                      {
-                         M.GameScreen = 12;
+                         M.GameScreen = M.GameEndAd;
                      }
 		
 		break;
@@ -2022,7 +2023,7 @@ class SavedValue {
              
                 break;
 
-            case 1:
+            case M.GamePlay:
 
 		switch(key)
 		{
@@ -2044,7 +2045,7 @@ class SavedValue {
 		
 		case  -7:
 		    
-                        M.GameScreen = 4;
+                        M.GameScreen = M.GameRetry2Start;
                         selselect = 1;
 		
 		break;
@@ -2053,7 +2054,7 @@ class SavedValue {
 		if (!checkpause)					
 				{
 				checkpause =true;
-                                M.GameScreen = 13;
+                                M.GameScreen = M.GamePause;
 				}
 			else
 				{
@@ -2064,11 +2065,11 @@ class SavedValue {
                
 		break;
 
-                  case 2:
+                  case M.GameOver:
 			switch(key)
 			{
                            case 8:
-				    M.GameScreen = 4;
+				    M.GameScreen = M.GameRetry2Start;
 				    selselect = 1;
 			        break;
 
@@ -2079,20 +2080,20 @@ class SavedValue {
                         switch(keyCode)
 			{
                             case -7:
-				    M.GameScreen = 4;
+				    M.GameScreen = M.GameRetry2Start;
 				    selselect = 1;
 			        break;
                             default:
 			}
                         break;
-                  case 3:
+                  case M.GameHighScore:
 
 			
 			switch(key)
 			{
 			
                                 case 8:
-				    M.GameScreen = 0;
+				    M.GameScreen = M.GameStart;
                                     backselselect=1;
 				    selselect = 1;
 			        break;
@@ -2102,19 +2103,19 @@ class SavedValue {
 			
                             case -7:
                                 
-				    M.GameScreen = 0;
+				    M.GameScreen = M.GameStart;
 				    selselect = 1;
 			        break;
 			}
                         break;
-                  case 8:
+                  case M.GameAboutus:
 
 			
 			switch(key)
 			{
 			
                                 case 8:
-				    M.GameScreen = 0;
+				    M.GameScreen = M.GameStart;
                                     backselselect=1;
 				    selselect = 1;
 			        break;
@@ -2124,16 +2125,16 @@ class SavedValue {
 			
                             case -7:
                                 
-				    M.GameScreen = 0;
+				    M.GameScreen = M.GameStart;
 				    selselect = 1;
 			        break;                           
 			}
                         break;
-                case 9:
+                case M.GameHelp:
 			switch(key)
 			{
                             case 8:
-                                    M.GameScreen = 0;
+                                    M.GameScreen = M.GameStart;
                                     backselselect=1;
                                     selselect = 1;
                             break;
@@ -2141,12 +2142,12 @@ class SavedValue {
                         switch(keyCode)
 			{
                             case -7:
-                                    M.GameScreen = 0;
+                                    M.GameScreen = M.GameStart;
                                     selselect = 1;
                             break;
                         }
                         break;
-                case 13:
+                case M.GamePause:
 
 			
 			switch(keyCode)
@@ -2154,7 +2155,7 @@ class SavedValue {
 			
                                 case -6:
 				   checkpause=false;
-                                    M.GameScreen = 1;
+                                    M.GameScreen = M.GamePlay;
                                    
 			        break;
 			}
@@ -2163,8 +2164,8 @@ class SavedValue {
                
                   
 
-		case 11:
-                case 12:
+		case M.GameStartAd:
+                case M.GameEndAd:
 		
 		 switch(keyCode)
         {
@@ -2176,11 +2177,11 @@ class SavedValue {
 		 switch(keyCode)
         {
             case -7:
-                if (M.GameScreen == 11)
+                if (M.GameScreen == M.GameStartAd)
 		{
                  gameInit();
 		}
-		if (M.GameScreen == 12)
+		if (M.GameScreen == M.GameEndAd)
 		{
                    
                     vservMidlet= mid;
@@ -2264,7 +2265,7 @@ class SavedValue {
         playY = (-(mMaxY * 3) / 2) + (mMaxY - mImg_start[0].getHeight()) / 2;
         signY = (-(mMaxY * 3) / 2) + mMaxY - mImg_hillH - mImg_signbordH;
         birdY = (-(mMaxY * 3) / 2) + mImg_ballbalanceH - mImg_cloud[2].getWidth();
-        M.GameScreen = 4;	
+        M.GameScreen = M.GameRetry2Start;	
     }
 
     /**

@@ -7,20 +7,20 @@ public class M {
 	public static final int GameStart = 0;
 	public static final int GamePlay = 1;
 	public static final int GameOver = 2;
-	public static final int GameHightScore = 3;
+	public static final int GameHighScore = 3;
 	public static final int GameRetry2Start = 4;
 	public static final int GameGoingtoStart = 5;
 	public static final int GameGoingtoUp = 6;
-	public static final int GamePause = 7;
+	public static final int GameReady = 7;
 	public static final int GameAboutus = 8;
 	public static final int GameHelp = 9;
 	public static final int GameLogo = 10;
-	public static final int Gamead1 = 11;
-	public static final int Gamead2 = 12;
+	public static final int GameStartAd = 11;
+	public static final int GameEndAd = 12;
 	/**
-	 * Distinct from GamePause; pauseMainApp switches only to this value.
+	 * Distinct from GameReady, the short hold before play; pauseMainApp switches only to this value.
 	 */
-	public static final int Game_Pause = 13;
+	public static final int GamePause = 13;
 	public static final int Life = 5;
 	
 	public static final int xIncSlow = 1;

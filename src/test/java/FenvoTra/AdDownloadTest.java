@@ -18,7 +18,7 @@ public class AdDownloadTest {
         List<String> requests = new Vector<String>();
         Message.addListener((level, title, text, error) -> requests.add(text));
         Game g = GameRunner.start();
-        GameRunner.waitFor(M.Gamead1, 15000);
+        GameRunner.waitFor(M.GameStartAd, 15000);
         assertNotNull(g.mTexAdd2);
         assertEquals(120, g.mTexAdd2.getWidth());
         assertEquals(90, g.mTexAdd2.getHeight());

@@ -14,7 +14,7 @@ public class AdFallbackTest {
         AdServer.status = 404;
         AdServer.start();
         GameRunner.start();
-        GameRunner.waitFor(M.Gamead1, 15000);
+        GameRunner.waitFor(M.GameStartAd, 15000);
     }
 
     @Test

@@ -16,7 +16,7 @@ public class AdScreenTest {
         List<String> requests = new Vector<String>();
         Message.addListener((level, title, text, error) -> requests.add(text));
         Game g = GameRunner.start();
-        GameRunner.waitFor(M.Gamead1, 15000);
+        GameRunner.waitFor(M.GameStartAd, 15000);
         assertEquals(GameRunner.rgb(g.mTexAdd1, 0, 0), GameRunner.pixel(120, 160));
         GameRunner.touch(180, 220);
         GameRunner.touch(10, 310);
@@ -26,7 +26,7 @@ public class AdScreenTest {
         for (String request : requests) {
             assertTrue(request, request.endsWith(" http://store.ovi.com/content/388057"));
         }
-        assertEquals(M.Gamead1, M.GameScreen);
+        assertEquals(M.GameStartAd, M.GameScreen);
         g.keyPressed(-7);
         assertEquals(M.GameStart, M.GameScreen);
     }

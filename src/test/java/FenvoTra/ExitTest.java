@@ -13,7 +13,7 @@ public class ExitTest {
     public void exitAdScreensExitButtonEndsTheMidlet() {
         Game g = GameRunner.menu();
         GameRunner.select(6);
-        assertEquals(M.Gamead2, M.GameScreen);
+        assertEquals(M.GameEndAd, M.GameScreen);
         assertEquals(GameRunner.rgb(g.exitad, 0, 0), GameRunner.pixel(235, 315));
         assertSame(GameRunner.midlet, MIDletBridge.getCurrentMIDlet());
         GameRunner.touch(240 - g.skip.getWidth() / 2, 320 - g.skip.getHeight() / 2);

@@ -36,7 +36,7 @@ final class GameRunner {
     /** Starts the game and skips the ad screen with -7, which leads to the menu. */
     static Game menu() {
         start();
-        waitFor(M.Gamead1, 15000);
+        waitFor(M.GameStartAd, 15000);
         game.keyPressed(-7);
         assertEquals(M.GameStart, M.GameScreen);
         return game;

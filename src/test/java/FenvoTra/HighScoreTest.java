@@ -14,7 +14,7 @@ public class HighScoreTest {
         Game g = GameRunner.menu();
         RecordStore.openRecordStore("db2", true).addRecord("4321".getBytes(), 0, 4);
         GameRunner.select(3);
-        assertEquals(M.GameHightScore, M.GameScreen);
+        assertEquals(M.GameHighScore, M.GameScreen);
         // Four digit cells of the font strip, centred at half the screen's height.
         int digit = GameRunner.rgb(g.mImg_Fontstrip, 0, 0);
         int cell = g.mImg_Fontstrip.getWidth() / 10;

@@ -29,7 +29,7 @@ public class MenuTest {
         assertEquals(1, g.selselect);
         GameRunner.key(Canvas.RIGHT);
         assertEquals(2, g.selselect);
-        int[][] opens = { { 2, M.GameAboutus }, { 3, M.GameHightScore }, { 4, M.GameHelp } };
+        int[][] opens = { { 2, M.GameAboutus }, { 3, M.GameHighScore }, { 4, M.GameHelp } };
         for (int[] open : opens) {
             GameRunner.select(open[0]);
             assertEquals(open[1], M.GameScreen);
@@ -42,6 +42,6 @@ public class MenuTest {
         g.keyPressed(-7);
         GameRunner.waitFor(M.GameStart, 5000);
         GameRunner.select(6);
-        assertEquals(M.Gamead2, M.GameScreen);
+        assertEquals(M.GameEndAd, M.GameScreen);
     }
 }

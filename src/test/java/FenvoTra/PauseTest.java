@@ -12,7 +12,7 @@ public class PauseTest {
         GameRunner.menu();
         Game g = GameRunner.play();
         g.keyPressed(-6);
-        assertEquals(M.Game_Pause, M.GameScreen);
+        assertEquals(M.GamePause, M.GameScreen);
         GameRunner.sleep(100);
         int score = g.score;
         int ledge = g.mSweet[0].y;
@@ -24,7 +24,7 @@ public class PauseTest {
         GameRunner.sleep(600);
         assertTrue(g.score > score);
         GameRunner.midlet.pauseApp();
-        assertEquals(M.Game_Pause, M.GameScreen);
+        assertEquals(M.GamePause, M.GameScreen);
         GameRunner.touch(120, 160);
         assertEquals(M.GamePlay, M.GameScreen);
     }

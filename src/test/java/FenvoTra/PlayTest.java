@@ -24,9 +24,9 @@ public class PlayTest {
             }
             GameRunner.sleep(2);
         }
-        // Screen 5 lasts a single frame.
-        assertTrue(seen.toString(),
-                seen.equals(Arrays.asList(5, 6, 7)) || seen.equals(Arrays.asList(6, 7)));
+        // GameGoingtoStart lasts a single frame.
+        List<Integer> toPlay = Arrays.asList(M.GameGoingtoStart, M.GameGoingtoUp, M.GameReady);
+        assertTrue(seen.toString(), seen.equals(toPlay) || seen.equals(toPlay.subList(1, 3)));
         GameRunner.waitFor(M.GamePlay, 100);
         int score = g.score;
         GameRunner.sleep(600);

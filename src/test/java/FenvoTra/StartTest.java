@@ -20,7 +20,7 @@ public class StartTest {
         GameRunner.sleep(t0 + 8000 - System.currentTimeMillis());
         assertEquals(M.GameLogo, M.GameScreen);
         assertEquals(GameRunner.rgb(g.mImg_splash, 0, 0), GameRunner.pixel(120, 160));
-        GameRunner.waitFor(M.Gamead1, 4000);
+        GameRunner.waitFor(M.GameStartAd, 4000);
         // The skip button sits in the bottom-right corner.
         GameRunner.touch(240 - g.skip.getWidth() / 2, 320 - g.skip.getHeight() / 2);
         assertEquals(M.GameStart, M.GameScreen);
