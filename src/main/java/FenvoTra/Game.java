@@ -1914,8 +1914,7 @@ class SavedValue {
 
         public void keyPressed(int keyCode) {
         
-            // Game actions: 1 up, 2 left, 5 right, 6 down, 8 fire. The menu highlight wraps
-            // between 1 and 6.
+            // The menu highlight wraps between 1 and 6.
             int key = getGameAction(keyCode);
         switch(M.GameScreen)
         {
@@ -1925,7 +1924,7 @@ class SavedValue {
 		switch( key)
 		{
 		
-		case  1:
+		case  UP:
 		
                         if (selselect <= 1)			
 				selselect = 6;
@@ -1934,7 +1933,7 @@ class SavedValue {
 		
 		break;
 	
-		case  2:
+		case  LEFT:
 			
 			  if (selselect <= 1)
 				selselect = 6;
@@ -1944,7 +1943,7 @@ class SavedValue {
                 
 		break;
 	
-		case  5:
+		case  RIGHT:
 		
 		   if (selselect == 6)
 			selselect = 1;
@@ -1952,7 +1951,7 @@ class SavedValue {
 			selselect++;
 		    	
 		    break;
-		case  6:
+		case  DOWN:
                     if (selselect == 6)
 			selselect = 1;
 		    else
@@ -1960,7 +1959,7 @@ class SavedValue {
                    
 		break;
 		
-		case  8:
+		case  FIRE:
                     if (selselect == 1)
                     {
                             M.GameScreen = M.GameGoingtoStart;
@@ -2027,12 +2026,12 @@ class SavedValue {
 
 		switch(key)
 		{
-                        case  2:
+                        case  LEFT:
 		    
                             acx=1;
               
                         break;
-                        case  5:
+                        case  RIGHT:
 
                             acx=-1;
 
@@ -2068,7 +2067,7 @@ class SavedValue {
                   case M.GameOver:
 			switch(key)
 			{
-                           case 8:
+                           case FIRE:
 				    M.GameScreen = M.GameRetry2Start;
 				    selselect = 1;
 			        break;
@@ -2092,7 +2091,7 @@ class SavedValue {
 			switch(key)
 			{
 			
-                                case 8:
+                                case FIRE:
 				    M.GameScreen = M.GameStart;
                                     backselselect=1;
 				    selselect = 1;
@@ -2114,7 +2113,7 @@ class SavedValue {
 			switch(key)
 			{
 			
-                                case 8:
+                                case FIRE:
 				    M.GameScreen = M.GameStart;
                                     backselselect=1;
 				    selselect = 1;
@@ -2133,7 +2132,7 @@ class SavedValue {
                 case M.GameHelp:
 			switch(key)
 			{
-                            case 8:
+                            case FIRE:
                                     M.GameScreen = M.GameStart;
                                     backselselect=1;
                                     selselect = 1;
