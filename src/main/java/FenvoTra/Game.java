@@ -164,7 +164,7 @@ public class Game extends Canvas implements Runnable, DataListener{
     /**Flower image*/
     Image[] mImg_front_flower;
     /**Main Ccharacter Varible*/
-    Ninja Player;
+    Ninja ball;
     /**Menu Message Variable */
     Ninja msg[];
     Sweet mSweet[] ; 
@@ -800,7 +800,7 @@ Image   add(String ID)
         }
         jumpY =mMaxY/2;
         /*Allocating Objects*/
-        Player = new Ninja();
+        ball = new Ninja();
         msg = new Ninja[5];
         for (int i = 0; i < msg.length; i++)        {
 
@@ -836,7 +836,7 @@ Image   add(String ID)
         jumpY = mMaxY/2;
 	life = 5;
      
-         Player.setNinja(0,mMaxY-mImg_hillH-mImg_BallJump[0].getHeight(),0,0,false);
+         ball.setNinja(0,mMaxY-mImg_hillH-mImg_BallJump[0].getHeight(),0,0,false);
 
         for (int i = 0; i < msg.length; i++)
         {
@@ -939,7 +939,7 @@ Image   add(String ID)
         /***********Speed*************/  
            Dcr=s*1;
    
-        Player.tuch = false;
+        ball.tuch = false;
         
         counter++;
         if (counter % 2 == 0)
@@ -972,20 +972,20 @@ Image   add(String ID)
             speenCounter++;
         }
         
-        if (Player.x > 0 && acx > 0)
+        if (ball.x > 0 && acx > 0)
          {
-            Player.x -= M.xInc*s;
+            ball.x -= M.xInc*s;
          }
         
-        if (Player.x < mMaxX - mImg_BallJump[0].getWidth()  && acx < 0)
+        if (ball.x < mMaxX - mImg_BallJump[0].getWidth()  && acx < 0)
         {
             
-            Player.x += M.xInc*s;
+            ball.x += M.xInc*s;
         }
         
-        if (Player.x > mMaxX - mImg_BallJump[0].getWidth())   
+        if (ball.x > mMaxX - mImg_BallJump[0].getWidth())   
         {
-            Player.x = mMaxX - mImg_BallJump[0].getWidth();
+            ball.x = mMaxX - mImg_BallJump[0].getWidth();
         }
         
       for (i = 0; i < msg.length; i++)         
@@ -1033,7 +1033,7 @@ Image   add(String ID)
             
             // Tests the cat's circle against the gift's box; gift 20 means empty or already taken.
             if (CircRectsOverlap((mSweet[i].x+(mImg_strip.getWidth()-mImg_Speed[0].getWidth() )/ 2), (mSweet[i].y-mImg_Speed[0].getHeight()),(mImg_Speed[0].getWidth()) ,
-            (mImg_Speed[0].getHeight()), (Player.x + r), (Player.y + r), r)&& mSweet[i].gift != 20)        {
+            (mImg_Speed[0].getHeight()), (ball.x + r), (ball.y + r), r)&& mSweet[i].gift != 20)        {
                 for (int j = 0; j < msg.length; j++)                {
                     // A message slot with negative y is free; the first free one shows this gift's
                     // message.
@@ -1070,18 +1070,18 @@ Image   add(String ID)
                 mSweet[i].gift = 20;
             }
             
-            if (CircRectsOverlap(x1, y, mImg_strip.getWidth()-mImg_BallJump[0].getWidth(), mImg_strip.getHeight(), (Player.x + r), (Player.y + r), r))  {
+            if (CircRectsOverlap(x1, y, mImg_strip.getWidth()-mImg_BallJump[0].getWidth(), mImg_strip.getHeight(), (ball.x + r), (ball.y + r), r))  {
                 // The first contact with a ledge gives a bounce (vy = 6); later contact makes the
                 // cat ride the ledge at scroll speed.
                 if (!mSweet[i].tuch)                {
-                    Player.pos = 0;
+                    ball.pos = 0;
                     mSweet[i].tuch = true;
-                    Player.vy = 6;
+                    ball.vy = 6;
                 } else                {
-                    Player.tuch = true;
-                    Player.vy = Dcr;
+                    ball.tuch = true;
+                    ball.vy = Dcr;
                 }
-                Player.y = mSweet[i].y - (mImg_BallJump[0].getHeight());
+                ball.y = mSweet[i].y - (mImg_BallJump[0].getHeight());
             }
             // A ledge that has left the top is reused below the previous one in the list, keeping
             // the M.Diff spacing. Ledge 0 follows index 49, the last of mSnowNo.
@@ -1108,20 +1108,20 @@ Image   add(String ID)
 	     }
         }
         
-        if (Player.tuch){
-            Player.vy = Dcr;
+        if (ball.tuch){
+            ball.vy = Dcr;
         }        else        {
-            if (Player.pos < 3)            {
-                Player.pos++;
+            if (ball.pos < 3)            {
+                ball.pos++;
             }
-            if (Player.vy == Dcr)            {
-                Player.vy = 0;                
-            }            Player.vy -= s;/*Gravity*/
-            Player.y -= Player.vy;
+            if (ball.vy == Dcr)            {
+                ball.vy = 0;                
+            }            ball.vy -= s;/*Gravity*/
+            ball.y -= ball.vy;
         }        
         // The game ends when the cat leaves the top or bottom of the screen or runs out of lives.
         // Messages are hidden and the game-over screen (2) is shown.
-        if ( Player.y<  mImg_toppinsH||Player.y>mMaxY||life==0)        {
+        if ( ball.y<  mImg_toppinsH||ball.y>mMaxY||life==0)        {
             for(int j = 0; j < msg.length; j++)                {
                 msg[j].y = -mMaxY;
             }
@@ -1173,10 +1173,10 @@ Image   add(String ID)
         birdY -= M.decMy;
         hilly -= M.decMy;
         BallbalY -= M.decMy;
-        Player.pos = 0;
+        ball.pos = 0;
         
-        Player.x = mSweet[1].x + mImg_Ballfade[0].getWidth();
-        Player.y = mSweet[1].y - mImg_Ballfade[0].getHeight();
+        ball.x = mSweet[1].x + mImg_Ballfade[0].getWidth();
+        ball.y = mSweet[1].y - mImg_Ballfade[0].getHeight();
         
         
         for (int i = 0; i < mSnowNo; i++)
@@ -1223,9 +1223,8 @@ class SavedValue {
         if (M.GameScreen == M.GamePlay && M.GameScreen != M.GameReady)       {
   try{
       if(soundSel ==0){
-      // A state of 400 is Player.STARTED; music is restarted only when it is not already playing
-      // and sound is on.
-      if (soundplay[0].getState() != 400)            {
+      // Music is restarted only when it is not already playing and sound is on.
+      if (soundplay[0].getState() != Player.STARTED)            {
      mp3play(0);
       
         }
@@ -1251,8 +1250,8 @@ class SavedValue {
             if (counter > 50)            {
                 M.GameScreen = M.GamePlay;
             }
-            if (counter % 5 == 0 && Player.pos < 3)            {
-                Player.pos++;
+            if (counter % 5 == 0 && ball.pos < 3)            {
+                ball.pos++;
             }
         }
         
@@ -1266,8 +1265,8 @@ class SavedValue {
             GameLogic();
         }
         else if  (M.GameScreen == M.GameRetry2Start)        {
-             Player.vy = 0;
-             Player.y = -mImg_BallJump[0].getHeight();
+             ball.vy = 0;
+             ball.y = -mImg_BallJump[0].getHeight();
             Retry2Start();
         }
         
@@ -1398,7 +1397,7 @@ class SavedValue {
             }
             
             if (M.GameScreen != M.GameGoingtoUp && M.GameScreen != M.GameReady)            {
-                if (!Player.tuch && M.GameScreen !=M.GameStart && M.GameScreen != M.GameGoingtoStart)                {
+                if (!ball.tuch && M.GameScreen !=M.GameStart && M.GameScreen != M.GameGoingtoStart)                {
 			 	// In the air, the facing direction comes from the last recorded x; a rightward
 			 	// move uses the mirrored frames.
 			 	if (catDir.get() > catDir.oldValue)			 	{
@@ -1415,17 +1414,17 @@ class SavedValue {
 				}
 					
 				if (isLeft == true)				{
-                    g.drawImage(mImg_BallJump[Player.pos % 6],  Player.x,  Player.y,  0);
+                    g.drawImage(mImg_BallJump[ball.pos % 6],  ball.x,  ball.y,  0);
                     
                 }
                 else if (isLeft == false)                {
-					g.drawImage(catMirrorImg[Player.pos % 6],  Player.x,  Player.y,  0);
+					g.drawImage(catMirrorImg[ball.pos % 6],  ball.x,  ball.y,  0);
 		}
             }    
             else if (M.GameScreen != M.GameStart && M.GameScreen != M.GameGoingtoStart)            {
 			// Records x on every landed frame, so the next comparison gives the direction of
 			// movement.
-			catDir.set(Player.x);
+			catDir.set(ball.x);
                         if (catDir.get() > catDir.oldValue)			{
                                 isLeft = false;
                                 noMovement = true;
@@ -1439,12 +1438,12 @@ class SavedValue {
 			}		
 
                         if (isLeft == true)				{
-                                g.drawImage(mImg_BallJump[catPos % 6],  Player.x,  Player.y +5 ,  0);
+                                g.drawImage(mImg_BallJump[catPos % 6],  ball.x,  ball.y +5 ,  0);
                                
                                 
                         }
                         else if (isLeft == false)                        {
-				g.drawImage(catMirrorImg[catPos % 6],  Player.x,  Player.y +5 ,  0);
+				g.drawImage(catMirrorImg[catPos % 6],  ball.x,  ball.y +5 ,  0);
 				
 			}   if(M.GameScreen != M.GameStart )
                 {if (catPos < 6)                {
@@ -1458,7 +1457,7 @@ class SavedValue {
     else            {
             if (M.GameScreen != M.GameStart && M.GameScreen != M.GameGoingtoUp)
            {
-            g.drawImage(mImg_Ballfade[Player.pos % 4],  Player.x,  Player.y - 5,  0);
+            g.drawImage(mImg_Ballfade[ball.pos % 4],  ball.x,  ball.y - 5,  0);
            }
 	}
 	
@@ -1623,12 +1622,12 @@ class SavedValue {
             return;
         }
         acx = x;
-        Player.x -= (int)((x * 2));
-        if (Player.x < 0)        {
-            Player.x = 0;
+        ball.x -= (int)((x * 2));
+        if (ball.x < 0)        {
+            ball.x = 0;
         }
-        if (Player.x > mMaxX - mImg_BallJump[0].getWidth() / 2)        {
-            Player.x = mMaxX - mImg_BallJump[0].getWidth() / 2;
+        if (ball.x > mMaxX - mImg_BallJump[0].getWidth() / 2)        {
+            ball.x = mMaxX - mImg_BallJump[0].getWidth() / 2;
         }
     }
     

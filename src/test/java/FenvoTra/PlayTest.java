@@ -32,14 +32,14 @@ public class PlayTest {
         GameRunner.sleep(600);
         assertTrue(g.score > score);
         GameRunner.key(Canvas.LEFT);
-        int x = g.Player.x;
+        int x = g.ball.x;
         GameRunner.sleep(300);
-        assertTrue(g.Player.x < x);
+        assertTrue(g.ball.x < x);
         // The right half of the 128x160 touch area steers right.
         GameRunner.touch(100, 80);
-        x = g.Player.x;
+        x = g.ball.x;
         GameRunner.sleep(300);
-        assertTrue(g.Player.x > x);
+        assertTrue(g.ball.x > x);
         GameRunner.waitFor(M.GameOver, 60000);
     }
 }

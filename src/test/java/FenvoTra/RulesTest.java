@@ -35,11 +35,11 @@ public class RulesTest {
     private static void pickUp(int gift) {
         clearLedges();
         int r = g.mImg_BallJump[0].getWidth() / 2;
-        g.Player.x = 100;
-        g.Player.y = 150;
+        g.ball.x = 100;
+        g.ball.y = 150;
         g.counter = 0;
-        g.mSweet[10].setSweet(g.Player.x + r - g.mImg_strip.getWidth() / 2,
-                g.Player.y + r + g.mImg_Speed[0].getHeight() / 2, gift, false);
+        g.mSweet[10].setSweet(g.ball.x + r - g.mImg_strip.getWidth() / 2,
+                g.ball.y + r + g.mImg_Speed[0].getHeight() / 2, gift, false);
         g.GameLogic();
         assertEquals(20, g.mSweet[10].gift);
     }
@@ -70,7 +70,7 @@ public class RulesTest {
     @Test
     public void ledgeLeavingTheTopComesBackDiffBelowTheLastOne() {
         clearLedges();
-        g.Player.y = 150;
+        g.ball.y = 150;
         g.mSweet[4].y = 300;
         g.mSweet[5].y = -g.mImg_strip.getWidth();
         g.mSweet[49].y = 500;

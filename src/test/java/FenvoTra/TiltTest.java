@@ -14,13 +14,13 @@ public class TiltTest {
         Game g = GameRunner.play();
         Connection.give(0.4, 0.1, 9.8);
         assertEquals(1, g.acx, 0);
-        int x = g.Player.x;
+        int x = g.ball.x;
         GameRunner.sleep(300);
-        assertTrue(g.Player.x < x);
+        assertTrue(g.ball.x < x);
         Connection.give(-0.4, 0.1, 9.8);
         assertEquals(-1, g.acx, 0);
-        x = g.Player.x;
+        x = g.ball.x;
         GameRunner.sleep(300);
-        assertTrue(g.Player.x > x);
+        assertTrue(g.ball.x > x);
     }
 }
