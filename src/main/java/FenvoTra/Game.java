@@ -473,14 +473,13 @@ Image   add(String ID)
         {
             g.setColor(0, 0, 0);
             g.fillRect(0, 0, getWidth(), getHeight());
-            // Anchor 3 is HCENTER|VCENTER, so the image is centred on the point.
-            g.drawImage(img_gameneeti,  getWidth()/2,getHeight()/2,3);
+            g.drawImage(img_gameneeti,  getWidth()/2,getHeight()/2,Graphics.HCENTER | Graphics.VCENTER);
         }
         else if (aplashchech < 10)
         {
             g.setColor(0, 0, 0);
             g.fillRect(0, 0, getWidth(), getHeight());
-            g.drawImage(mImg_splash,  getWidth()/2,getHeight()/2,3);
+            g.drawImage(mImg_splash,  getWidth()/2,getHeight()/2,Graphics.HCENTER | Graphics.VCENTER);
 
         }else
         {
@@ -796,7 +795,7 @@ Image   add(String ID)
             M.xInc = 3;
         }
         if (mMaxX > 400)        {
-            M.xInc = 4;
+            M.xInc = M.xIncFast;
         }
         jumpY =mMaxY/2;
         /*Allocating Objects*/
@@ -834,7 +833,7 @@ Image   add(String ID)
         speenCounter = mSnowNo;
         blastCount = 50;
         jumpY = mMaxY/2;
-	life = 5;
+	life = M.Life;
      
          ball.setNinja(0,mMaxY-mImg_hillH-mImg_BallJump[0].getHeight(),0,0,false);
 
@@ -937,7 +936,7 @@ Image   add(String ID)
             s = 2;
         }
         /***********Speed*************/  
-           Dcr=s*1;
+           Dcr=s*M.Dc;
    
         ball.tuch = false;
         
@@ -1005,14 +1004,14 @@ Image   add(String ID)
                 }
       }
       
-        for (i = 0; i < 5; i++)
+        for (i = 0; i < totalcloud; i++)
         {
             mCloud[i].y -=Dcr/3;
             if (mCloud[i].y< -mImg_cloud[1].getHeight())
             {
                 int x = Math.abs(mRand.nextInt() %(mMaxX - mImg_cloud[1].getWidth()));
                 if (i == 0)                {
-                    sy = mCloud[4].y + Math.abs(mRand.nextInt() % (mMaxY/3)) + mImg_cloud[1].getWidth();
+                    sy = mCloud[totalcloud - 1].y + Math.abs(mRand.nextInt() % (mMaxY/3)) + mImg_cloud[1].getWidth();
                 }
                 else                {
                     sy = mCloud[i - 1].y + Math.abs(mRand.nextInt() %( mMaxY/3)) + mImg_cloud[1].getWidth();
@@ -1071,12 +1070,12 @@ Image   add(String ID)
             }
             
             if (CircRectsOverlap(x1, y, mImg_strip.getWidth()-mImg_BallJump[0].getWidth(), mImg_strip.getHeight(), (ball.x + r), (ball.y + r), r))  {
-                // The first contact with a ledge gives a bounce (vy = 6); later contact makes the
+                // The first contact with a ledge gives a bounce (vy = M.bounce); later contact makes the
                 // cat ride the ledge at scroll speed.
                 if (!mSweet[i].tuch)                {
                     ball.pos = 0;
                     mSweet[i].tuch = true;
-                    ball.vy = 6;
+                    ball.vy = M.bounce;
                 } else                {
                     ball.tuch = true;
                     ball.vy = Dcr;
@@ -1099,7 +1098,7 @@ Image   add(String ID)
                         g=20;
                     }
                     if (i == 0)                    {
-                        sy = mSweet[49].y + (M.Diff);
+                        sy = mSweet[mSnowNo - 1].y + (M.Diff);
                     } else                    {
                         sy = mSweet[i - 1].y + (M.Diff);
                     }
@@ -1374,7 +1373,7 @@ class SavedValue {
 
        }
         int i;
-              for (i = 0; i < 5 && M.GameScreen != M.GameRetry2Start; i++)
+              for (i = 0; i < totalcloud && M.GameScreen != M.GameRetry2Start; i++)
         {
             if (birdPos < 4)            {
                 birdPos++;
@@ -1502,7 +1501,7 @@ class SavedValue {
          if(M.GameScreen==M.GameHighScore){
           String str = "" + readRecords1();
           int highs=readRecords1();
-          g.drawImage(mImg_bgsky, getWidth()/2,getHeight()/2,3);
+          g.drawImage(mImg_bgsky, getWidth()/2,getHeight()/2,Graphics.HCENTER | Graphics.VCENTER);
           g.drawImage(mImg_highScore, mMaxX / 2, mMaxY / 2, Graphics.HCENTER | Graphics.VCENTER);
           g.drawImage(mImg_Back[0], (mMaxX - mImg_Back[0].getWidth()) / 2, mMaxY - mImg_Back[0].getHeight(), 0);
           Draw_number(g, highs,  (mMaxX - mImg_Fontstrip.getWidth() / 10) / 2 - (((str.length()) * mImg_Fontstrip.getWidth()) / 20), mMaxY / 2);
@@ -1546,8 +1545,8 @@ class SavedValue {
         String str = "" + score;
         // Runs every frame while the game-over screen is shown; only a new best score is written.
         WinnerRes(""+score+"" );
-        g.drawImage(mImg_bgsky,getWidth()/2,getHeight()/2,3);
-         g.drawImage(mImg_gameOver, getWidth()/2, getHeight()/2, 3);
+        g.drawImage(mImg_bgsky,getWidth()/2,getHeight()/2,Graphics.HCENTER | Graphics.VCENTER);
+         g.drawImage(mImg_gameOver, getWidth()/2, getHeight()/2, Graphics.HCENTER | Graphics.VCENTER);
          g.drawImage(mImg_Retry[BackSel], (mMaxX - mImg_Retry[0].getWidth()) / 2, mMaxY - mImg_Retry[0].getHeight(), 0);
          Draw_number(g, score,  (((mMaxX + mImg_life[0].getWidth()+4) - mImg_Fontstrip.getWidth()/10) /2)-( ( (str.length())* mImg_Fontstrip.getWidth())/20 ), getHeight()/2);
          switch(retrysel)         {
@@ -1560,10 +1559,10 @@ class SavedValue {
      if (M.GameScreen == M.GamePlay)        {
          g.drawImage(mImg_DScore, 0,mImg_toppinsH, 0);
           Draw_number(g, score,  mImg_DScore.getWidth()+10, mImg_toppinsH);
-         int k = 5;           
+         int k = M.Life;           
         // Five empty life icons sit right-aligned in slots 5/4 of an icon wide; filled icons cover
         // them starting from the leftmost slot.
-        for (i = 0; i < 5; i++)         {
+        for (i = 0; i < M.Life; i++)         {
             g.drawImage(mImg_life[0], (mMaxX - (((i + 1) * ((mImg_life[0].getWidth()*5)/4))) ), mImg_toppinsH, 0);
 	}
          for (i = 0; i < life; i++)         {
@@ -1578,7 +1577,7 @@ class SavedValue {
                         } 
         else
                     {
-                        g.drawImage(mImg_gamepause, getWidth()/2,getHeight()/2,3);
+                        g.drawImage(mImg_gamepause, getWidth()/2,getHeight()/2,Graphics.HCENTER | Graphics.VCENTER);
                         g.drawImage(mImg_playpause[0],0, mMaxY-mImg_playpause[0].getHeight(), 0);
                     } 
      }
@@ -1587,8 +1586,8 @@ class SavedValue {
            System.out.print("Screen  Game_Pause"+M.GameScreen);
            g.drawImage(mImg_DScore, 0,mImg_toppinsH, 0);
           Draw_number(g, score,  mImg_DScore.getWidth()+10, mImg_toppinsH);
-         int k = 5;           
-        for (i = 0; i < 5; i++)         {
+         int k = M.Life;           
+        for (i = 0; i < M.Life; i++)         {
             g.drawImage(mImg_life[0], (mMaxX - (((i + 1) * ((mImg_life[0].getWidth()*5)/4))) ), mImg_toppinsH, 0);
 	}
          for (i = 0; i < life; i++)
@@ -1604,7 +1603,7 @@ class SavedValue {
                         } 
         else
                     {
-                        g.drawImage(mImg_gamepause, getWidth()/2,getHeight()/2,3);
+                        g.drawImage(mImg_gamepause, getWidth()/2,getHeight()/2,Graphics.HCENTER | Graphics.VCENTER);
                         g.drawImage(mImg_playpause[0],0, mMaxY-mImg_playpause[0].getHeight(), 0);
                     } 
      }
