@@ -110,8 +110,8 @@ public class Game extends Canvas implements Runnable, DataListener{
     /**Saving Score temp*/
     /**Game Speed */
     int score,score1,s = 2;
-    /**Screen Swipping Y*/
-    int speenCounter = 50;
+    /**Counts every 5 frames since the last pickup; at 50 the speed is back to normal*/
+    int speedCounter = 50;
     /**Path of Mountain*/
     int path[];
     /*Branches X,Y*/
@@ -170,7 +170,7 @@ public class Game extends Canvas implements Runnable, DataListener{
     Sweet mSweet[] ; 
     Sweet mCloud[] ;
     TimerPuzzle time = new TimerPuzzle();
-    int aplashchech;
+    int splashSeconds;
     
     /**Touch Screen X,Y*/
     int TX=128;
@@ -196,7 +196,7 @@ public class Game extends Canvas implements Runnable, DataListener{
   
     String  newCallbackId;
     String ZONEID = "YOUR_ZONE_ID";
-    String incomming;
+    String incoming;
     String outgoing;
     Image mTexAdd2;
 
@@ -223,7 +223,7 @@ public class Game extends Canvas implements Runnable, DataListener{
         // The response is cut at single quotes, so each token is the text between two quote marks.
         String result1[]= split(html1,"'");
         // cnt counts matching links: the first match becomes outgoing, the second becomes
-        // incomming, and any later matches are ignored.
+        // incoming, and any later matches are ignored.
         int cnt=0;
         for(int i=0;i<result1.length;i++)
         {
@@ -237,15 +237,15 @@ public class Game extends Canvas implements Runnable, DataListener{
                 if (cnt==1)
                 {
                     
-                     incomming =result1[i];
+                     incoming =result1[i];
                 }
                 cnt++;
             } 
         }
         
-            // If fewer than two links matched, incomming keeps its earlier value. Any failure here
+            // If fewer than two links matched, incoming keeps its earlier value. Any failure here
             // is swallowed, so mTexAdd2 stays null and GameAD falls back to the bundled mTexAdd1.
-            mTexAdd2=loadImage(incomming);		
+            mTexAdd2=loadImage(incoming);		
 			
     } 
     catch (Exception e) 
@@ -468,14 +468,14 @@ Image   add(String ID)
     {
     // Timing starts from the time.resetTime() call in the constructor: the logo shows for seconds
     // 0–6, the splash for seconds 7–9, then screen 11 begins.
-    aplashchech = time.elapsedSeconds();
-        if (aplashchech < 7)
+    splashSeconds = time.elapsedSeconds();
+        if (splashSeconds < 7)
         {
             g.setColor(0, 0, 0);
             g.fillRect(0, 0, getWidth(), getHeight());
             g.drawImage(img_gameneeti,  getWidth()/2,getHeight()/2,Graphics.HCENTER | Graphics.VCENTER);
         }
-        else if (aplashchech < 10)
+        else if (splashSeconds < 10)
         {
             g.setColor(0, 0, 0);
             g.fillRect(0, 0, getWidth(), getHeight());
@@ -830,7 +830,7 @@ Image   add(String ID)
         int sy; 
         // Ledges are spaced a third of the screen height apart; on a 320 px screen that is 106 px.
         M.Diff =mMaxY/3;      /*Fixed Sweet Gap*/
-        speenCounter = mSnowNo;
+        speedCounter = mSnowNo;
         blastCount = 50;
         jumpY = mMaxY/2;
 	life = M.Life;
@@ -929,9 +929,9 @@ Image   add(String ID)
         int i = 0;
         int sy = 0;
          
-        // speenCounter grows every 5 frames and is set to 0 on each pickup, so speed returns to 2
+        // speedCounter grows every 5 frames and is set to 0 on each pickup, so speed returns to 2
         // about 250 frames after the last gift.
-        if (speenCounter >= 50)
+        if (speedCounter >= 50)
 	{
             s = 2;
         }
@@ -968,7 +968,7 @@ Image   add(String ID)
         }
         if (counter % 5 == 0)
         {
-            speenCounter++;
+            speedCounter++;
         }
         
         if (ball.x > 0 && acx > 0)
@@ -1064,7 +1064,7 @@ Image   add(String ID)
                 }
                 if (mSweet[i].gift != 6 && mSweet[i].gift != 20)                {
                 }
-                speenCounter = 0;
+                speedCounter = 0;
                 // Marks the gift as taken, so it triggers only once.
                 mSweet[i].gift = 20;
             }
@@ -1185,7 +1185,7 @@ Image   add(String ID)
                 hilly = -mImg_hillH;
                 M.GameScreen = M.GameReady;
                 s = 1;
-                speenCounter = 0;
+                speedCounter = 0;
                 counter = 0;
             }
         }
@@ -1224,7 +1224,7 @@ class SavedValue {
       if(soundSel ==0){
       // Music is restarted only when it is not already playing and sound is on.
       if (soundplay[0].getState() != Player.STARTED)            {
-     mp3play(0);
+     musicPlay(0);
       
         }
       }
@@ -2230,7 +2230,7 @@ class SavedValue {
     void getY()
     {
         int pix[];
-        int hieght = (mMaxY - mImg_hillH) - mImg_BallJump[0].getHeight();
+        int height = (mMaxY - mImg_hillH) - mImg_BallJump[0].getHeight();
         pix = new int [mImg_hillW * mImg_hillH];
 
         path = new int[mImg_hillW];
@@ -2240,7 +2240,7 @@ class SavedValue {
             {
                 if (pix[y * mImg_hillW + x] < 0)
                 {
-                    path[x] = y + hieght;      
+                    path[x] = y + height;      
                     break;
                     
                 }
@@ -2285,7 +2285,7 @@ class SavedValue {
      * While sound is on, the player is rebuilt and started from the start of the MIDI file; while
      * sound is off, it is stopped.
      */
-    public void mp3play(int i) throws MediaException {
+    public void musicPlay(int i) throws MediaException {
         if(sound==0)
         {
             try

@@ -22,7 +22,7 @@ public class AdDownloadTest {
         assertNotNull(g.mTexAdd2);
         assertEquals(120, g.mTexAdd2.getWidth());
         assertEquals(90, g.mTexAdd2.getHeight());
-        assertEquals(AdServer.AD_PATH, g.incomming);
+        assertEquals(AdServer.AD_PATH, g.incoming);
         // Drawn centred over the black screen, in place of the larger bundled ad.
         assertEquals(AdServer.AD_RGB, GameRunner.pixel(120, 160));
         assertEquals(0, GameRunner.pixel(30, 70));
