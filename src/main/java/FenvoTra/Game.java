@@ -405,8 +405,7 @@ public void adlink()
 Image   add(String ID)
 {
     try
-    {String s = "/"+ID;
-    return Image.createImage(s);}
+    {return Image.createImage("/"+ID);}
     catch (Exception  e) {e.printStackTrace();return null;}
 }
     Image download,skip,mTexAdd1,exitad;
@@ -857,7 +856,7 @@ Image   add(String ID)
                     g = Math.abs(mRand.nextInt() %2);
 		}
                 else if(g==2||g==3||g==4||g==5||g==6)                {
-                        g = g;
+                        // a fruit or the bomb keeps its gift code
                 }
                 else
                 {
@@ -1062,8 +1061,6 @@ Image   add(String ID)
                        life--;
                     }
                 }
-                if (mSweet[i].gift != 6 && mSweet[i].gift != 20)                {
-                }
                 speedCounter = 0;
                 // Marks the gift as taken, so it triggers only once.
                 mSweet[i].gift = 20;
@@ -1092,7 +1089,7 @@ Image   add(String ID)
                         g = Math.abs(mRand.nextInt() %2);
                     }
                     else if(g==2||g==3||g==4||g==5||g==6)                    {
-                            g = g;
+                            // a fruit or the bomb keeps its gift code
                     }
                     else                    {
                         g=20;
@@ -1640,7 +1637,7 @@ class SavedValue {
         Image img=null;
         String strs = "" + no;
         for (int i = 0; i < strs.length(); i++)        {
-            int k = (int) (strs.charAt(i));
+            int k = strs.charAt(i);
             img = Image.createImage(mImg_Fontstrip, ((k - 48) * mImg_Fontstrip.getWidth()) / 10, 0, mImg_Fontstrip.getWidth() / 10, mImg_Fontstrip.getHeight(), Sprite.TRANS_NONE);
             g.drawImage(img, x + (i * img.getWidth()), y, 0);
         }
