@@ -20,7 +20,7 @@ public class GameOverTest {
         GameRunner.waitFor(M.GameOver, 60000);
         GameRunner.sleep(200);
         assertTrue(g.score > 0);
-        RecordStore db = RecordStore.openRecordStore("db2", false);
+        RecordStore db = RecordStore.openRecordStore(Game.WIN_REC_STORE, false);
         assertEquals(String.valueOf(g.score), new String(db.getRecord(db.getNumRecords())));
         GameRunner.key(Canvas.FIRE);
         assertEquals(M.GameRetry2Start, M.GameScreen);

@@ -2,6 +2,7 @@ package FenvoTra;
 
 import static org.junit.Assert.assertEquals;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Image;
 
 import org.microemu.MIDletBridge;
@@ -52,9 +53,9 @@ final class GameRunner {
     /** Moves the menu highlight down to the button and fires it. */
     static void select(int button) {
         for (int i = 0; i < 7 && game.selselect != button; i++) {
-            key(game.DOWN);
+            key(Canvas.DOWN);
         }
-        key(game.FIRE);
+        key(Canvas.FIRE);
     }
 
     static void key(int gameAction) {

@@ -12,7 +12,7 @@ public class HighScoreTest {
     @Test
     public void showsTheStoredBestAndBackReturns() throws Exception {
         Game g = GameRunner.menu();
-        RecordStore.openRecordStore("db2", true).addRecord("4321".getBytes(), 0, 4);
+        RecordStore.openRecordStore(Game.WIN_REC_STORE, true).addRecord("4321".getBytes(), 0, 4);
         GameRunner.select(3);
         assertEquals(M.GameHighScore, M.GameScreen);
         // Four digit cells of the font strip, centred at half the screen's height.
