@@ -1216,7 +1216,7 @@ class SavedValue {
     {
    g.setColor(198,226,255);
     g.fillRect(0, 0,getWidth(), getHeight());
-        if (M.GameScreen == M.GamePlay && M.GameScreen != M.GameReady)       {
+        if (M.GameScreen == M.GamePlay)       {
   try{
       if(soundSel ==0){
       // Music is restarted only when it is not already playing and sound is on.
